@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -15,6 +16,7 @@ import java.io.OutputStream;
  * prints the texts that its screen shows and writes the screen to target/screenshot.png. Run by the README's start
  * command, not by the tests.
  */
+@Config(qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends Screens {
 
