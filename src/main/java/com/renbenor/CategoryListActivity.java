@@ -27,9 +27,10 @@ public class CategoryListActivity extends ToolbarActivity {
         setContentView(R.layout.activity_maw_kone_list, getIntent().getStringExtra("click"));
         recyclerView = (RecyclerView) findViewById(R.id.ListRecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        db.collection("boycottcategory").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = db.collection("boycottcategory").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                if (error != null) return;
                 categoryList = value.toObjects(BoycottCategoryModel.class);
                 recyclerView.setAdapter(new boycottCategoryAdapter(categoryList));
             }

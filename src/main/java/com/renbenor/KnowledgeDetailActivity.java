@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.renbenor.adapter.FirstAidDetailAdapter;
 import com.renbenor.model.firstAidDetailModel;
@@ -28,6 +29,7 @@ public class KnowledgeDetailActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private FirstAidDetailAdapter firstAidAdapter;
     private List<firstAidDetailModel> protestGuideList = new ArrayList<>();
+    private ListenerRegistration registration;
 
     FirebaseFirestore db = FirebaseFirestore.getInstance();
     @Override
@@ -51,10 +53,11 @@ public class KnowledgeDetailActivity extends AppCompatActivity {
         recyclerView = (RecyclerView)findViewById( R.id.firstaidDetailRecyclerview);
         // The launching intent must carry an "id" extra naming the parent document. No orderBy is
         // given, so items arrive in Firestore's default document-ID order.
-        db.collection( "knowledge" ).document(getIntent().getStringExtra( "id" )).collection("detail")
+        registration = db.collection( "knowledge" ).document(getIntent().getStringExtra( "id" )).collection("detail")
                 .addSnapshotListener( new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                        if (error != null) return;
                         // Each snapshot replaces the list and adapter wholesale, so the screen
                         // always shows the latest full result set.
                         protestGuideList = value.toObjects( firstAidDetailModel.class );
@@ -65,5 +68,11 @@ public class KnowledgeDetailActivity extends AppCompatActivity {
                         recyclerView.setAdapter( firstAidAdapter );
                     }
                 } );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 }

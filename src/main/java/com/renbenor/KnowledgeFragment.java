@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.renbenor.adapter.ProtestGuideAdapter;
 import com.renbenor.adapter.TitleAdapter;
@@ -26,6 +27,7 @@ import java.util.List;
 public class KnowledgeFragment extends Fragment {
     private RecyclerView knowledgeRecyclerView, guideRecyclerView;
     private List<KnowledgeModel> knowledgeList = new ArrayList<>();
+    private ListenerRegistration knowledgeRegistration, guideRegistration;
     FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     @Override
@@ -35,9 +37,10 @@ public class KnowledgeFragment extends Fragment {
         knowledgeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         guideRecyclerView = root.findViewById(R.id.bottomRecyclerview);
         guideRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        db.collection("knowledge").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        knowledgeRegistration = db.collection("knowledge").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                if (error != null) return;
                 knowledgeList = value.toObjects(KnowledgeModel.class);
                 List<String> titles = new ArrayList<>();
                 for (KnowledgeModel knowledge : knowledgeList) {
@@ -54,12 +57,20 @@ public class KnowledgeFragment extends Fragment {
                 }));
             }
         });
-        db.collection("protestguide").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        guideRegistration = db.collection("protestguide").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                if (error != null) return;
                 guideRecyclerView.setAdapter(new ProtestGuideAdapter(value.toObjects(ProtectGuideModel.class)));
             }
         });
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        knowledgeRegistration.remove();
+        guideRegistration.remove();
     }
 }

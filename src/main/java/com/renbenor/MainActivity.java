@@ -32,6 +32,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.renbenor.adapter.NotificationAdapter;
 import com.renbenor.model.notificationModel;
@@ -50,13 +51,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private NavigationView mNavView;
     private ImageView menu;
     private TextView AboutUsBtn;
-    public static Dialog dialog;
+    public Dialog dialog;
     private TextView language;
     private TextView ContactUs;
     private Button dialogBtn;
     private ImageView bellnotification;
     private ImageView soundic;
     private List<notificationModel> notiList = new ArrayList<>();
+    private ListenerRegistration notificationListener;
     FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     @Override
@@ -118,10 +120,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
                 // The listener stays registered after the first result, so each later change to
-                // "notification" calls showDialog again.
-                db.collection( "notification" ).addSnapshotListener( new EventListener<QuerySnapshot>() {
+                // "notification" calls showDialog again, until the next tap replaces it or the
+                // activity is destroyed.
+                if (notificationListener != null) notificationListener.remove();
+                notificationListener = db.collection( "notification" ).addSnapshotListener( new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                        if (error != null) return;
                         notiList = value.toObjects( notificationModel.class );
                         showDialog( notiList );
                     }
@@ -283,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void showDialog(List<notificationModel> notificationList){
-        // The static field always holds the most recently built dialog. The adapter is fixed at
+        // The field always holds the most recently built dialog. The adapter is fixed at
         // creation, so each new snapshot needs a new dialog.
         dialog = new Dialog(MainActivity.this);
         dialog.setCancelable(true);
@@ -296,6 +301,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         recycler.setLayoutManager(layoutManager);
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (notificationListener != null) notificationListener.remove();
     }
 
     @Override

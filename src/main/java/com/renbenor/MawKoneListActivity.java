@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.renbenor.adapter.CRPHMovementAdapter;
@@ -37,6 +38,7 @@ public class MawKoneListActivity extends AppCompatActivity {
     FirebaseFirestore db = FirebaseFirestore.getInstance();
     private List<newsModel> protestGuideList = new ArrayList<>();
     String clickfrom;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,10 +67,11 @@ public class MawKoneListActivity extends AppCompatActivity {
             getSupportActionBar().setTitle( "Event" );
             // Newest first by "datetime". Firestore's orderBy also drops documents that lack that
             // field.
-            db.collection( "event" ).orderBy( "datetime", Query.Direction.DESCENDING )
+            registration = db.collection( "event" ).orderBy( "datetime", Query.Direction.DESCENDING )
                     .addSnapshotListener( new EventListener<QuerySnapshot>() {
                         @Override
                         public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                            if (error != null) return;
                             // Each snapshot swaps in a new adapter over the full, re-sorted
                             // result.
                             eventList = value.toObjects( EventModel.class );
@@ -82,9 +85,10 @@ public class MawKoneListActivity extends AppCompatActivity {
 
         } else if (clickfrom.equals( "crph" )) {
             getSupportActionBar().setTitle( "CRPH Movement" );
-            db.collection( "CRPHmovement" ).orderBy( "datetime", Query.Direction.DESCENDING ).addSnapshotListener( new EventListener<QuerySnapshot>() {
+            registration = db.collection( "CRPHmovement" ).orderBy( "datetime", Query.Direction.DESCENDING ).addSnapshotListener( new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                    if (error != null) return;
                     movieList = value.toObjects( newsModel.class );
                     crphMovementAdapter = new CRPHMovementAdapter( movieList );
                     LinearLayoutManager gridManager = new LinearLayoutManager( getApplicationContext() );
@@ -94,5 +98,11 @@ public class MawKoneListActivity extends AppCompatActivity {
                 }
             } );
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (registration != null) registration.remove();
     }
 }

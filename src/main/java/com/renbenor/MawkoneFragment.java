@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.renbenor.adapter.TitleAdapter;
 import com.renbenor.model.SongModel;
@@ -24,6 +25,7 @@ import java.util.List;
 public class MawkoneFragment extends Fragment {
     private RecyclerView songRecyclerView;
     private List<SongModel> songList = new ArrayList<>();
+    private ListenerRegistration registration;
     FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     @Override
@@ -33,9 +35,10 @@ public class MawkoneFragment extends Fragment {
         openList(root.findViewById(R.id.CRPHBtn), "crph");
         songRecyclerView = root.findViewById(R.id.songRecyclerview);
         songRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        db.collection("song").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = db.collection("song").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                if (error != null) return;
                 songList = value.toObjects(SongModel.class);
                 List<String> names = new ArrayList<>();
                 for (SongModel song : songList) {
@@ -53,6 +56,12 @@ public class MawkoneFragment extends Fragment {
             }
         });
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        registration.remove();
     }
 
     /** A tap on the entry opens MawKoneListActivity with the given "click" extra. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.renbenor.adapter.NewsAdapter;
@@ -24,20 +25,28 @@ import java.util.List;
 public class NewsFragment extends Fragment {
     private RecyclerView recyclerView;
     private List<newsModel> newsList = new ArrayList<>();
+    private ListenerRegistration registration;
     FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        db.collection("news").orderBy("datetime", Query.Direction.DESCENDING)
+        registration = db.collection("news").orderBy("datetime", Query.Direction.DESCENDING)
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                        if (error != null) return;
                         newsList = value.toObjects(newsModel.class);
                         recyclerView.setAdapter(new NewsAdapter(newsList));
                     }
                 });
         return recyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        registration.remove();
     }
 }

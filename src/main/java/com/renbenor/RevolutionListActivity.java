@@ -31,16 +31,18 @@ public class RevolutionListActivity extends ToolbarActivity {
         recyclerView = (RecyclerView) findViewById(R.id.ListRecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (clickfrom.equals("Social Punishment")) {
-            db.collection("socialpunishment").addSnapshotListener(new EventListener<QuerySnapshot>() {
+            registration = db.collection("socialpunishment").addSnapshotListener(new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                    if (error != null) return;
                     recyclerView.setAdapter(new SocailPunishmentAdapter(value.toObjects(SocialPunishmentModel.class)));
                 }
             });
         } else {
-            db.collection("boycott").whereEqualTo("type", clickfrom).addSnapshotListener(new EventListener<QuerySnapshot>() {
+            registration = db.collection("boycott").whereEqualTo("type", clickfrom).addSnapshotListener(new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
+                    if (error != null) return;
                     recyclerView.setAdapter(new boycottAdapter(value.toObjects(BoycottModel.class)));
                 }
             });

@@ -9,14 +9,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Objects;
 
 /**
  * Base of the list and detail screens: a layout under its own Toolbar, titled with the given text, whose back
- * arrow goes back.
+ * arrow goes back. The screen's query listener, if any, is removed when it is destroyed.
  */
 public class ToolbarActivity extends AppCompatActivity {
+    protected ListenerRegistration registration;
 
     protected void setContentView(int layoutResID, String title) {
         setContentView(layoutResID);
@@ -45,5 +47,11 @@ public class ToolbarActivity extends AppCompatActivity {
                 .load(photo)
                 .placeholder(R.drawable.nway_oo_revolution_icon)
                 .into(image);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (registration != null) registration.remove();
     }
 }

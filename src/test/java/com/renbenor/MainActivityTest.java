@@ -67,9 +67,19 @@ public class MainActivityTest extends Screens {
         MainActivity activity = start("{'notification': {'a': {'city': 'Yangon', 'detail': 'Cut', 'updatetime': '10:00'},"
                 + " 'b': {'city': 'Mandalay', 'detail': 'Gather', 'updatetime': '11:00'}}}");
         click(activity.findViewById(R.id.bellnotification));
-        assertEquals(List.of("Yangon", "Cut", "10:00", "Mandalay", "Gather", "11:00"), texts(MainActivity.dialog.findViewById(R.id.recycler)));
-        click(((androidx.recyclerview.widget.RecyclerView) MainActivity.dialog.findViewById(R.id.recycler)).getChildAt(1));
+        assertEquals(List.of("Yangon", "Cut", "10:00", "Mandalay", "Gather", "11:00"), texts(activity.dialog.findViewById(R.id.recycler)));
+        click(((androidx.recyclerview.widget.RecyclerView) activity.dialog.findViewById(R.id.recycler)).getChildAt(1));
         assertEquals(List.of("Mandalay", "11:00", "Gather"), texts(next()));
+    }
+
+    @Test
+    public void bellShowsOneDialogForQuickTapsAndNoneWhenTheQueryFails() throws Exception {
+        MainActivity activity = start("{'notification': {'a': {'city': 'Yangon', 'detail': 'Cut'}}}");
+        activity.findViewById(R.id.bellnotification).performClick();
+        click(activity.findViewById(R.id.bellnotification));
+        queriesFail();
+        click(activity.findViewById(R.id.bellnotification));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

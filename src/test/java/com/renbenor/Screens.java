@@ -41,6 +41,11 @@ public abstract class Screens {
         return launch();
     }
 
+    /** Makes each later query fail, as with no network: a folder can't be read as the data file. */
+    void queriesFail() {
+        System.setProperty("firestore.data", folder.getRoot().getPath());
+    }
+
     static MainActivity launch() {
         return settle(Robolectric.buildActivity(MainActivity.class).setup().get());
     }

@@ -66,6 +66,22 @@ public class TabsTest extends Screens {
     }
 
     @Test
+    public void screensStayEmptyWhenQueriesFail() throws Exception {
+        MainActivity activity = start("{'knowledge': {'k': {'title': 'First aid'}}}");
+        tab(activity, R.id.navigation_knowledge);
+        queriesFail();
+        click(row(activity, R.id.topRecyclerview, 0));
+        assertEquals(List.of("First aid"), texts(next()));
+        for (int id : new int[] {R.id.navigation_News, R.id.navigation_Revolution, R.id.navigation_knowledge, R.id.navigation_Mawkone}) {
+            tab(activity, id);
+        }
+        click(activity.findViewById(R.id.EventBtn));
+        assertEquals(List.of("Event"), texts(next()));
+        click(activity.findViewById(R.id.CRPHBtn));
+        assertEquals(List.of("CRPH Movement"), texts(next()));
+    }
+
+    @Test
     public void protestGuideShowsEveryPhoto() throws Exception {
         MainActivity activity = start("{'protestguide': {'g': {'title': 'Bring', 'photo': ['p1', 'p2'], 'detail': 'Water'}}}");
         tab(activity, R.id.navigation_knowledge);

@@ -48,15 +48,32 @@ public class Query implements Cloneable {
         return query;
     }
 
-    /** Reads the data file now and hands its matching documents to the listener once, on the main thread. */
-    public void addSnapshotListener(final EventListener<QuerySnapshot> listener) {
-        final QuerySnapshot snapshot = new QuerySnapshot(documents());
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    /**
+     * Reads the data file now and hands its matching documents to the listener once, on the main thread, unless the
+     * registration is removed first. A data file that can't be read reaches the listener as an error.
+     */
+    public ListenerRegistration addSnapshotListener(final EventListener<QuerySnapshot> listener) {
+        QuerySnapshot snapshot;
+        try {
+            snapshot = new QuerySnapshot(documents());
+        } catch (IllegalStateException e) {
+            snapshot = null;
+        }
+        final QuerySnapshot value = snapshot;
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final Runnable delivery = new Runnable() {
             @Override
             public void run() {
-                listener.onEvent(snapshot, null);
+                listener.onEvent(value, value == null ? new FirebaseFirestoreException() : null);
             }
-        });
+        };
+        handler.post(delivery);
+        return new ListenerRegistration() {
+            @Override
+            public void remove() {
+                handler.removeCallbacks(delivery);
+            }
+        };
     }
 
     private List<Map.Entry<String, JSONObject>> documents() {
