@@ -25,7 +25,7 @@ public class CategoryListActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maw_kone_list, getIntent().getStringExtra("click"));
-        recyclerView = (RecyclerView) findViewById(R.id.ListRecyclerview);
+        recyclerView = findViewById(R.id.ListRecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         registration = db.collection("boycottcategory").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override

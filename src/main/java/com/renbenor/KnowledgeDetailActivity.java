@@ -50,7 +50,7 @@ public class KnowledgeDetailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
-        recyclerView = (RecyclerView)findViewById( R.id.firstaidDetailRecyclerview);
+        recyclerView = findViewById( R.id.firstaidDetailRecyclerview);
         // The launching intent must carry an "id" extra naming the parent document. No orderBy is
         // given, so items arrive in Firestore's default document-ID order.
         registration = db.collection( "knowledge" ).document(getIntent().getStringExtra( "id" )).collection("detail")

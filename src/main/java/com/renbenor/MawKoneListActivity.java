@@ -61,7 +61,7 @@ public class MawKoneListActivity extends AppCompatActivity {
         // Temporary title; both known branches replace it with a fixed label.
         getSupportActionBar().setTitle( clickfrom );
 
-        recyclerView = (RecyclerView) findViewById( R.id.ListRecyclerview );
+        recyclerView = findViewById( R.id.ListRecyclerview );
 
         if (clickfrom.equals( "event" )) {
             getSupportActionBar().setTitle( "Event" );

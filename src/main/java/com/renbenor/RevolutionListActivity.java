@@ -28,7 +28,7 @@ public class RevolutionListActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         clickfrom = getIntent().getStringExtra("click");
         setContentView(R.layout.activity_maw_kone_list, clickfrom);
-        recyclerView = (RecyclerView) findViewById(R.id.ListRecyclerview);
+        recyclerView = findViewById(R.id.ListRecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (clickfrom.equals("Social Punishment")) {
             registration = db.collection("socialpunishment").addSnapshotListener(new EventListener<QuerySnapshot>() {

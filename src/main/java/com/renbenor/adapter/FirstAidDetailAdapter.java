@@ -25,8 +25,8 @@ public class FirstAidDetailAdapter extends RecyclerView.Adapter<FirstAidDetailAd
 
         public MyViewHolder(View view) {
             super(view);
-            Txttitle = (TextView) view.findViewById(R.id.TitleTxt);
-            TxtDetail = (TextView) view.findViewById(R.id.DetailTxt);
+            Txttitle = view.findViewById(R.id.TitleTxt);
+            TxtDetail = view.findViewById(R.id.DetailTxt);
         }
     }
 

@@ -33,10 +33,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            Txttitle = (TextView) view.findViewById(R.id.newsTitleTxt);
-            TxtDetail = (TextView) view.findViewById(R.id.newsDetailTxt);
-            Txtdatetime = (TextView) view.findViewById(R.id.newsDateTxt);
-            photo = (ImageView) view.findViewById(R.id.newsImage);
+            Txttitle = view.findViewById(R.id.newsTitleTxt);
+            TxtDetail = view.findViewById(R.id.newsDetailTxt);
+            Txtdatetime = view.findViewById(R.id.newsDateTxt);
+            photo = view.findViewById(R.id.newsImage);
         }
     }
 

@@ -34,10 +34,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            Txtcity = (TextView) view.findViewById(R.id.Txtcity);
-            TxtDetail = (TextView) view.findViewById(R.id.Txtdetail);
-            Txtupdatetime = (TextView) view.findViewById(R.id.Txtupdatetime);
-            notiCard = (MaterialCardView) view.findViewById(R.id.notiCard);
+            Txtcity = view.findViewById(R.id.Txtcity);
+            TxtDetail = view.findViewById(R.id.Txtdetail);
+            Txtupdatetime = view.findViewById(R.id.Txtupdatetime);
+            notiCard = view.findViewById(R.id.notiCard);
         }
     }
 

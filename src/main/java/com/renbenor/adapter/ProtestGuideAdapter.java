@@ -38,9 +38,9 @@ public class ProtestGuideAdapter extends RecyclerView.Adapter<ProtestGuideAdapte
         ImageView photo;
         public MyViewHolder(View view) {
             super(view);
-            Txttitle = (TextView) view.findViewById(R.id.newsDetailTxt);
-            newsCard = (MaterialCardView) view.findViewById(R.id.newsCard);
-            photo = (ImageView) view.findViewById(R.id.newsImage);
+            Txttitle = view.findViewById(R.id.newsDetailTxt);
+            newsCard = view.findViewById(R.id.newsCard);
+            photo = view.findViewById(R.id.newsImage);
         }
     }
 

@@ -91,10 +91,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyHold
 
         MyHolder(View view) {
             super(view);
-            mView = (ImageView) view.findViewById(R.id.iv_photo);
-            HeroNameTxt = (TextView) view.findViewById(R.id.HeroNameTxt);
-            HeroAgeTxt = (TextView) view.findViewById(R.id.HeroAgeTxt);
-            HeroDetailTxt = (TextView) view.findViewById(R.id.HeroDetailTxt);
+            mView = view.findViewById(R.id.iv_photo);
+            HeroNameTxt = view.findViewById(R.id.HeroNameTxt);
+            HeroAgeTxt = view.findViewById(R.id.HeroAgeTxt);
+            HeroDetailTxt = view.findViewById(R.id.HeroDetailTxt);
 
         }
     }

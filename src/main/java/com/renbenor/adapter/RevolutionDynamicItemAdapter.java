@@ -37,10 +37,10 @@ public class RevolutionDynamicItemAdapter extends RecyclerView.Adapter<Revolutio
         public MaterialCardView Card;
         public MyViewHolder(View view) {
             super(view);
-            Txttitle = (TextView) view.findViewById(R.id.TxtTitle);
-            Img = (ImageView) view.findViewById(R.id.Img);
+            Txttitle = view.findViewById(R.id.TxtTitle);
+            Img = view.findViewById(R.id.Img);
             // Every item uses this same card id, whatever its title is.
-            Card = (MaterialCardView) view.findViewById(R.id.Social_Punishment_Card);
+            Card = view.findViewById(R.id.Social_Punishment_Card);
         }
     }
 

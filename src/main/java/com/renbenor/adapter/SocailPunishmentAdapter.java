@@ -37,9 +37,9 @@ public class SocailPunishmentAdapter extends RecyclerView.Adapter<SocailPunishme
 
         public MyViewHolder(View view) {
             super(view);
-            Txtname = (TextView) view.findViewById(R.id.SocialPunishmentTxt);
-            boycottImg = (ImageView) view.findViewById(R.id.SocialPunishmentImg);
-            boycottCard = (MaterialCardView) view.findViewById(R.id.SocialPunishmentCard);
+            Txtname = view.findViewById(R.id.SocialPunishmentTxt);
+            boycottImg = view.findViewById(R.id.SocialPunishmentImg);
+            boycottCard = view.findViewById(R.id.SocialPunishmentCard);
         }
     }
 

@@ -37,9 +37,9 @@ public class boycottAdapter extends RecyclerView.Adapter<boycottAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            Txtname = (TextView) view.findViewById(R.id.NameTxt);
-            boycottImg = (ImageView) view.findViewById(R.id.boycottImg);
-            boycottCard = (MaterialCardView) view.findViewById(R.id.boycottCard);
+            Txtname = view.findViewById(R.id.NameTxt);
+            boycottImg = view.findViewById(R.id.boycottImg);
+            boycottCard = view.findViewById(R.id.boycottCard);
         }
     }
 

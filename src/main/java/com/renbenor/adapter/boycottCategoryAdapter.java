@@ -38,10 +38,10 @@ public class boycottCategoryAdapter extends RecyclerView.Adapter<boycottCategory
 
         public MyViewHolder(View view) {
             super(view);
-            Txtname = (TextView) view.findViewById(R.id.NameTxt);
-            categoryImg = (ImageView) view.findViewById(R.id.categoryImg);
-            boycottCategoryCard = (MaterialCardView) view.findViewById(R.id.boycottCategoryCard);
-            countTxt = (TextView) view.findViewById(R.id.countTxt);
+            Txtname = view.findViewById(R.id.NameTxt);
+            categoryImg = view.findViewById(R.id.categoryImg);
+            boycottCategoryCard = view.findViewById(R.id.boycottCategoryCard);
+            countTxt = view.findViewById(R.id.countTxt);
         }
     }
 
