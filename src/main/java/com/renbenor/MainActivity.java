@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         public void onClick(DialogInterface dialog, int which) {
                             // finishAffinity() exists only from API 16, so on older devices "Yes"
                             // closes nothing and leaves the music running.
-                            if (Build.VERSION.SDK_INT >= 16){
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                                 finishAffinity();
                                 // The service is stopped explicitly because finishing activities
                                 // does not stop a started service.
