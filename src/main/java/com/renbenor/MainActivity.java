@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Same as setLocale() but re-opens preferences itself and updates the application context's
      * resources instead of the base context's.
      */
-    public void setLocal() {
+    public void setApplicationLocale() {
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
         String lang = sharedpreferences.getString( Language, "en" );
