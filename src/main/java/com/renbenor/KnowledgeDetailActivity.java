@@ -28,7 +28,7 @@ import java.util.Objects;
 public class KnowledgeDetailActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private FirstAidDetailAdapter firstAidAdapter;
-    private List<firstAidDetailModel> protestGuideList = new ArrayList<>();
+    private List<firstAidDetailModel> detailList = new ArrayList<>();
     private ListenerRegistration registration;
 
     FirebaseFirestore db = FirebaseFirestore.getInstance();
@@ -60,8 +60,8 @@ public class KnowledgeDetailActivity extends AppCompatActivity {
                         if (error != null) return;
                         // Each snapshot replaces the list and adapter wholesale, so the screen
                         // always shows the latest full result set.
-                        protestGuideList = value.toObjects( firstAidDetailModel.class );
-                        firstAidAdapter = new FirstAidDetailAdapter(protestGuideList);
+                        detailList = value.toObjects( firstAidDetailModel.class );
+                        firstAidAdapter = new FirstAidDetailAdapter(detailList);
                         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager( getApplicationContext());
                         recyclerView.setLayoutManager( layoutManager );
                         recyclerView.setItemAnimator( new DefaultItemAnimator());

@@ -33,7 +33,7 @@ public class MawKoneListActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private CRPHMovementAdapter crphMovementAdapter;
     private EventAdapter eventAdapter;
-    private List<newsModel> movieList = new ArrayList<>();
+    private List<newsModel> crphList = new ArrayList<>();
     private List<EventModel> eventList = new ArrayList<>();
     FirebaseFirestore db = FirebaseFirestore.getInstance();
     private List<newsModel> protestGuideList = new ArrayList<>();
@@ -89,8 +89,8 @@ public class MawKoneListActivity extends AppCompatActivity {
                 @Override
                 public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
                     if (error != null) return;
-                    movieList = value.toObjects( newsModel.class );
-                    crphMovementAdapter = new CRPHMovementAdapter( movieList );
+                    crphList = value.toObjects( newsModel.class );
+                    crphMovementAdapter = new CRPHMovementAdapter( crphList );
                     LinearLayoutManager gridManager = new LinearLayoutManager( getApplicationContext() );
                     recyclerView.setLayoutManager( gridManager );
                     recyclerView.setItemAnimator( new DefaultItemAnimator() );

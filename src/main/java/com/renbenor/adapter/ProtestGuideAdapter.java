@@ -26,9 +26,9 @@ import java.util.List;
 public class ProtestGuideAdapter extends RecyclerView.Adapter<ProtestGuideAdapter.MyViewHolder> {
     private Context context;
     private ArrayList<String> listUrl = new ArrayList<String>();
-    private List<ProtectGuideModel> newsList;
-    public ProtestGuideAdapter(List<ProtectGuideModel> newsList) {
-        this.newsList = newsList;
+    private List<ProtectGuideModel> guideList;
+    public ProtestGuideAdapter(List<ProtectGuideModel> guideList) {
+        this.guideList = guideList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -56,12 +56,12 @@ public class ProtestGuideAdapter extends RecyclerView.Adapter<ProtestGuideAdapte
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final ProtectGuideModel news = newsList.get(position);
-        holder.Txttitle.setText(news.getTitle());
+        final ProtectGuideModel guide = guideList.get(position);
+        holder.Txttitle.setText(guide.getTitle());
         // Only photo index 0 is shown, so each item needs at least one photo or get(0) throws. The
         // app icon is shown while the image loads.
         Glide.with(context)
-                .load(news.getPhoto().get(0))
+                .load(guide.getPhoto().get(0))
                 .centerCrop()
                 .placeholder(R.drawable.nway_oo_revolution_icon)
                 .into(holder.photo);
@@ -71,11 +71,11 @@ public class ProtestGuideAdapter extends RecyclerView.Adapter<ProtestGuideAdapte
             public void onClick(View v) {
 
                 Intent intent = new Intent(v.getContext(), ProtestGuideDetailActivity.class);
-                intent.putExtra("title", news.getTitle());
+                intent.putExtra("title", guide.getTitle());
                 // The whole list is sent under "photo", so getPhoto() must give an ArrayList of
                 // strings, as putStringArrayListExtra requires.
-                intent.putStringArrayListExtra("photo",news.getPhoto());
-                intent.putExtra("detail",news.getDetail());
+                intent.putStringArrayListExtra("photo",guide.getPhoto());
+                intent.putExtra("detail",guide.getDetail());
 
                 v.getContext().startActivity(intent);
             }
@@ -84,7 +84,7 @@ public class ProtestGuideAdapter extends RecyclerView.Adapter<ProtestGuideAdapte
 
     @Override
     public int getItemCount() {
-        return newsList.size();
+        return guideList.size();
     }
 
 }

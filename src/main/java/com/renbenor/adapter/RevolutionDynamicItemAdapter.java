@@ -56,10 +56,10 @@ public class RevolutionDynamicItemAdapter extends RecyclerView.Adapter<Revolutio
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final RevolutionDynamicModel noti = RevolutionDynamicList.get(position);
-        holder.Txttitle.setText(noti.getTitle());
+        final RevolutionDynamicModel item = RevolutionDynamicList.get(position);
+        holder.Txttitle.setText(item.getTitle());
         Glide.with(context)
-                .load(noti.getPhoto())
+                .load(item.getPhoto())
                 .centerCrop()
                 .placeholder(R.drawable.nway_oo_revolution_icon)
                 .into(holder.Img);

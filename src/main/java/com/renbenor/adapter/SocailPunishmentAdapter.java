@@ -32,14 +32,14 @@ public class SocailPunishmentAdapter extends RecyclerView.Adapter<SocailPunishme
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView Txtname;
-        public ImageView boycottImg;
-        public MaterialCardView boycottCard;
+        public ImageView punishmentImg;
+        public MaterialCardView punishmentCard;
 
         public MyViewHolder(View view) {
             super(view);
             Txtname = view.findViewById(R.id.SocialPunishmentTxt);
-            boycottImg = view.findViewById(R.id.SocialPunishmentImg);
-            boycottCard = view.findViewById(R.id.SocialPunishmentCard);
+            punishmentImg = view.findViewById(R.id.SocialPunishmentImg);
+            punishmentCard = view.findViewById(R.id.SocialPunishmentCard);
         }
     }
 
@@ -53,31 +53,31 @@ public class SocailPunishmentAdapter extends RecyclerView.Adapter<SocailPunishme
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final SocialPunishmentModel news = SocialPunishmentList.get(position);
-        holder.Txtname.setText(news.getName());
+        final SocialPunishmentModel punishment = SocialPunishmentList.get(position);
+        holder.Txtname.setText(punishment.getName());
 
         // Loads with the context captured in onCreateViewHolder and shows the app icon until the
         // image arrives.
         Glide.with(context)
-                .load(news.getPhoto())
+                .load(punishment.getPhoto())
                 .centerCrop()
                 .placeholder(R.drawable.nway_oo_revolution_icon)
-                .into(holder.boycottImg);
+                .into(holder.punishmentImg);
 
-        holder.boycottCard.setOnClickListener(new View.OnClickListener() {
+        holder.punishmentCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent intent = new Intent(v.getContext(), BoycottDetailActivity.class);
                 // Uses the final model captured at bind time, so the extras match the entry that
                 // was displayed.
-                intent.putExtra("name", news.getName());
+                intent.putExtra("name", punishment.getName());
                 // Only name, detail and photo are sent. Unlike boycottAdapter, no "type" extra is
                 // included.
-                intent.putExtra("detail", news.getDetail());
+                intent.putExtra("detail", punishment.getDetail());
                 // The same photo value that was loaded into the card is passed on as a single
                 // extra, not as a list.
-                intent.putExtra("photo", news.getPhoto());
+                intent.putExtra("photo", punishment.getPhoto());
 
                 v.getContext().startActivity(intent);
 

@@ -54,11 +54,11 @@ public class boycottAdapter extends RecyclerView.Adapter<boycottAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final BoycottModel news = BoycottList.get(position);
-        holder.Txtname.setText(news.getName());
+        final BoycottModel boycott = BoycottList.get(position);
+        holder.Txtname.setText(boycott.getName());
 
         Glide.with(context)
-                            .load(news.getPhoto())
+                            .load(boycott.getPhoto())
                             .centerCrop()
                             .placeholder(R.drawable.boycott_ic)
                             .into(holder.boycottImg);
@@ -70,12 +70,12 @@ public class boycottAdapter extends RecyclerView.Adapter<boycottAdapter.MyViewHo
                 // Extras come from the final model captured at bind time, not from a new lookup by
                 // position.
                 Intent intent = new Intent(v.getContext(), BoycottDetailActivity.class);
-                intent.putExtra("name", news.getName());
+                intent.putExtra("name", boycott.getName());
                 // Of the adapters that open BoycottDetailActivity, this one alone sends the "type"
                 // extra.
-                intent.putExtra("type", news.getType());
-                intent.putExtra("detail", news.getDetail());
-                intent.putExtra("photo", news.getPhoto());
+                intent.putExtra("type", boycott.getType());
+                intent.putExtra("detail", boycott.getDetail());
+                intent.putExtra("photo", boycott.getPhoto());
 
                 v.getContext().startActivity(intent);
 

@@ -57,15 +57,15 @@ public class boycottCategoryAdapter extends RecyclerView.Adapter<boycottCategory
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final BoycottCategoryModel news = BoycottCategoryList.get(position);
-        holder.Txtname.setText(news.getName());
+        final BoycottCategoryModel category = BoycottCategoryList.get(position);
+        holder.Txtname.setText(category.getName());
         // getNumber() has to return text. If it were passed as an int, TextView.setText(int) would
         // treat it as a string resource id.
-        holder.countTxt.setText(news.getNumber());
+        holder.countTxt.setText(category.getNumber());
 
         // Category images are cropped to fill the view, with the app icon shown while they load.
         Glide.with(context)
-                            .load(news.getPhoto())
+                            .load(category.getPhoto())
                             .centerCrop()
                             .placeholder(R.drawable.nway_oo_revolution_icon)
                             .into(holder.categoryImg);
@@ -78,7 +78,7 @@ public class boycottCategoryAdapter extends RecyclerView.Adapter<boycottCategory
                 // The category name goes in the "click" extra, the same key
                 // RevolutionDynamicItemAdapter uses for "Social Punishment".
                 // RevolutionListActivity therefore gets one label key from both routes.
-                intent.putExtra("click", news.getName());
+                intent.putExtra("click", category.getName());
 
                 v.getContext().startActivity(intent);
 
